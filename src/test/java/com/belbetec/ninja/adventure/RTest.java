@@ -1,0 +1,37 @@
+package com.belbetec.ninja.adventure;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.view.View;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RTest {
+    Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void everyIdNamesItsResource() throws Exception {
+        for (Class<?> type : R.class.getClasses()) {
+            for (Field field : type == R.styleable.class ? new Field[0] : type.getFields()) {
+                String name = context.getResources().getResourceName(field.getInt(null));
+                assertEquals(type.getSimpleName() + "/" + field.getName(), name.split(":")[1].replace('.', '_'));
+            }
+        }
+    }
+
+    @Test
+    public void layoutsInflateWithEveryView() throws Exception {
+        for (Field id : R.id.class.getFields()) {
+            boolean found = false;
+            for (Field layout : R.layout.class.getFields()) {
+                found |= View.inflate(context, layout.getInt(null), null).findViewById(id.getInt(null)) != null;
+            }
+            assertTrue(id.getName(), found);
+        }
+    }
+}

@@ -17,7 +17,8 @@ public class RTest {
     @Test
     public void everyIdNamesItsResource() throws Exception {
         for (Class<?> type : R.class.getClasses()) {
-            for (Field field : type == R.styleable.class ? new Field[0] : type.getFields()) {
+            if (type == R.styleable.class) continue;
+            for (Field field : type.getFields()) {
                 String name = context.getResources().getResourceName(field.getInt(null));
                 assertEquals(type.getSimpleName() + "/" + field.getName(), name.split(":")[1].replace('.', '_'));
             }

@@ -3,6 +3,8 @@ package com.belbetec.ninja.adventure;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import java.lang.reflect.Field;
 import org.junit.Test;
@@ -34,5 +36,14 @@ public class RTest {
             }
             assertTrue(id.getName(), found);
         }
+    }
+
+    @Test
+    public void manifestNamesLauncherResources() throws Exception {
+        ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        assertEquals(R.string.app_name, info.labelRes);
+        assertEquals(R.drawable.app_icon, info.icon);
+        assertEquals(R.drawable.app_banner, info.banner);
+        assertEquals(context.getResources().getInteger(R.integer.google_play_services_version), info.metaData.getInt("com.google.android.gms.version"));
     }
 }
